@@ -1,0 +1,84 @@
+package renreZo;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+
+/**
+ * Line reader over a text file; if the file can't be opened the error is printed and inf stays
+ * null.
+ */
+public class GetFileData {
+   File infile;
+   BufferedReader inf;
+   
+   GetFileData(String fname){
+      infile = new File(fname);
+      try {
+         inf = new BufferedReader(new FileReader(infile));
+      } catch (FileNotFoundException e) {
+         System.err.println(e);
+      }
+   }
+   
+   GetFileData(String  pathname, String  fname){
+      infile = new File(pathname, fname);
+      try {
+         inf = new BufferedReader(new FileReader(infile));
+      } catch (FileNotFoundException e) {
+         System.err.println(e);
+      }
+   }
+   
+   
+	static boolean fileExists(String fname) {
+	   File  testFile = new File(fname);
+	   return testFile.isFile();
+	}
+
+	static boolean fileExists(String pathname, String fname) {
+	   File  testFile = new File(pathname,fname);
+	   return testFile.isFile();
+	}
+   
+   /**
+    * Returns null at end of file and an empty string after a read error.
+    */
+   String getLine(){
+      String t="";
+      try {
+         t=inf.readLine();
+      } catch (IOException e) {System.err.println(e);}
+      return t;
+   }
+   
+	// splits on whitespace; items are stored from index 1 on
+	static String [] getItems(String s){
+		// Index 0 is never used, so at most 79 items fit; unused slots stay null. Example: "  a bc
+		// " gives str[1]="a", str[2]="bc".
+		String [] str = new String[80];
+		int item=0;
+		int st=0,c;
+		// Skips leading whitespace so it doesn't produce an empty first item.
+		for (st=0;st<s.length() && Character.isWhitespace(s.charAt(st));st++) ;		
+		c=st;
+		while (c<s.length()){
+			if (Character.isWhitespace(s.charAt(c))){ 
+				item++; str[item] = s.substring(st,c); 
+				while (c<s.length() && Character.isWhitespace(s.charAt(c))) c++;
+				st=c;
+ 			}
+			else {
+				c++;
+			}
+		}
+		// A last item with no trailing whitespace is stored only here.
+		if (s.length()>0 && !Character.isWhitespace(s.charAt(s.length()-1))){
+			item++;str[item] = s.substring(st, s.length());
+		}
+		return(str);
+	}
+
+}
