@@ -21,7 +21,7 @@ package renreZo;
 			else event = false;
 			c.checkIn();
 		}
-		Probe.displayAll();
+		System.out.print(Probe.displayAll());
 		System.out.println("Program terminated normally...");
 	}
 
