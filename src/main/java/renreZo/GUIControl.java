@@ -13,7 +13,7 @@ import javax.swing.JFrame;
  */
 public class GUIControl implements ActionListener {
 
-	boolean pause,step;
+	volatile boolean pause,step;
 	JButton rbutton;
 	JFrame jf = new JFrame();
 

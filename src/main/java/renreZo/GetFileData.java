@@ -44,21 +44,24 @@ public class GetFileData {
 	}
    
    /**
-    * Returns null at end of file and an empty string after a read error.
+    * Returns null at end of file, where the file is closed, or if it could not be opened, and an
+    * empty string after a read error.
     */
    String getLine(){
       String t="";
+      if (inf==null) return null;
       try {
          t=inf.readLine();
+         if (t==null) {inf.close(); inf=null;}
       } catch (IOException e) {System.err.println(e);}
       return t;
    }
    
 	// splits on whitespace; items are stored from index 1 on
 	static String [] getItems(String s){
-		// Index 0 is never used, so at most 79 items fit; unused slots stay null. Example: "  a bc
-		// " gives str[1]="a", str[2]="bc".
-		String [] str = new String[80];
+		// Index 0 is never used; there are at least 80 slots and room for every item, unused slots
+		// stay null. Example: "  a bc " gives str[1]="a", str[2]="bc".
+		String [] str = new String[Math.max(80, s.length()/2+2)];
 		int item=0;
 		int st=0,c;
 		// Skips leading whitespace so it doesn't produce an empty first item.

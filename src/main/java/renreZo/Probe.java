@@ -144,7 +144,7 @@ public class Probe {
 		double variance =0;
 		if (count>1)
        variance = (sumsq-count*(sum/count)*(sum/count))/(1.0*count-1.0);
-		if (variance > 0) variance = Math.sqrt(variance);
+		if (variance > 0) variance = Math.sqrt(variance); else variance=0;
 		return(variance);
 	}
 	

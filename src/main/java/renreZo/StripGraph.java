@@ -78,6 +78,7 @@ public class StripGraph extends JPanel {
 			}
 		}
 		xlast=xplot; ylast=yplot;
+		if (g != null) g.dispose();
 	}
 	
 	public void markEvent(int x){
@@ -85,6 +86,7 @@ public class StripGraph extends JPanel {
 		int xplot = xplotpos(x);
 		g.setColor(Color.red);
 		g.drawLine(xplot, border+1, xplot, border+ysize-1);
+		g.dispose();
 	}
 	
 	public void markEvent(int x, Color c){
@@ -92,6 +94,7 @@ public class StripGraph extends JPanel {
 		int xplot = xplotpos(x);
 		g.setColor(c);
 		g.drawLine(xplot, border+1, xplot, border+ysize-1);
+		g.dispose();
 	}
 	
 }

@@ -61,8 +61,8 @@ public class StripGraph2 {
 		
 		if (xplot <= xlast){ // have start new line
              g.setColor(colorOfStrip);    
-             // drawRect outlines the rectangle rather than filling it.
-             g.drawRect(xplot, border, 5, ysize);
+             g.fillRect(xplot, border, 5, ysize);
+             drawingArea.repaint();
 		} 
 		else { // xplot > xlast
 			final int GUIDELINES=6; 
@@ -82,10 +82,10 @@ public class StripGraph2 {
 				// draws vertical clear strip
 				if (xclearlast!=xplot){
 				   g.setColor(colorOfStrip);
-				   g.drawRect(xplot, border, 2, ysize);
+				   g.fillRect(xplot, border, 2, ysize);
 					if ((xplot+1+5)<(border+xsize)){
 	                  g.setColor(colorOfStrip);
-	                  g.drawRect(xplot+1,border,5,ysize);
+	                  g.fillRect(xplot+1,border,5,ysize);
 					}
 					xclearlast=xplot;
 				}				
@@ -99,6 +99,7 @@ public class StripGraph2 {
 			}
 		}
 		xlast=xplot; ylast=yplot;
+		g.dispose();
 	}
 	
 	public void markEvent(int x){
@@ -106,6 +107,7 @@ public class StripGraph2 {
 		int xplot = xplotpos(x);
 		g.setColor(Color.red);
 		g.drawLine(xplot, border+1, xplot, border+ysize-1);
+		g.dispose();
 		drawingArea.repaint();
 	}
 	
@@ -114,6 +116,7 @@ public class StripGraph2 {
 		int xplot = xplotpos(x);
 		g.setColor(c);
 		g.drawLine(xplot, border+1, xplot, border+ysize-1);
+		g.dispose();
 		drawingArea.repaint();
 	}
 	

@@ -4,9 +4,12 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
- * Buffered writer that overwrites its file; open errors are printed and outf stays null.
+ * Buffered writer that overwrites its file; open errors are printed and outf stays null, so write
+ * and close then do nothing.
  */
 public class WriteFileData {
    File outfile;
@@ -35,6 +38,7 @@ public class WriteFileData {
     * closed.
     */
    public void write(String s){
+      if (outf==null) return;
       try{
          String news="";
          String ls = System.getProperty("line.separator");
@@ -49,6 +53,7 @@ public class WriteFileData {
    }
    
    public void close(){
+      if (outf==null) return;
       try{
          outf.flush();
          outf.close();
@@ -59,7 +64,7 @@ public class WriteFileData {
    
    /**
     * Writes the new text, then each original line plus '\n', into temp.txt in the working
-    * directory, and renames that onto the target.
+    * directory, and moves that onto the target, replacing it; a failed move is printed.
     */
    public static void PrePendFile(String pathname, String filename, String infoToPrepend){
    	GetFileData infile = new GetFileData(pathname, filename); 
@@ -74,7 +79,9 @@ public class WriteFileData {
 	 outfile.close();
    File  sourceFile = new File("temp.txt");// renames it with specified name
    File destinationFile = new File(pathname, filename);
-   sourceFile.renameTo(destinationFile);
+   try{
+      Files.move(sourceFile.toPath(), destinationFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+   } catch (IOException e) {System.out.println("Error on "+pathname+filename);System.err.println(e);}
    	}
    
    /**

@@ -47,11 +47,13 @@ public class FileDataTest {
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(buf, true));
 		try {
-			new GetFileData(DIR, "missing.txt");
+			assertNull(new GetFileData(DIR, "missing.txt").getLine());
+			WriteFileData.WriteToFile(DIR + "/none", "x.txt", "a\n");
 		} finally {
 			System.setErr(err);
 		}
 		assertTrue(buf.toString().contains("missing.txt"));
+		assertTrue(buf.toString().contains("x.txt"));
 	}
 
 	@Test
