@@ -46,7 +46,7 @@ public class Probe {
 		graphit = graphs;
 		if (graphit >0) 
 			switch (graphit) {
-			case 1: graph = (Object) new StripGraph2(cname); break;
+			case 1: graph = new StripGraph2(cname); break;
 			default: ; 
 		} 
 		else {graph = null;}
